@@ -20,6 +20,8 @@ public class PrksMsgTest {
 
    static final String BASE = "oracle.ops.mgmt.asm.resource.PrksMsg";
 
+   static final Pattern PLACEHOLDER = Pattern.compile("\\{(\\d+)\\}");
+
    static String format(Locale locale, String id, Object... args) {
       return MessageFormat.format(ResourceBundle.getBundle(BASE, locale).getString(id), args);
    }
@@ -27,7 +29,7 @@ public class PrksMsgTest {
    /** The placeholder indices written in a raw pattern, such as [0, 1, 2]. */
    static Set<String> indices(String pattern) {
       Set<String> found = new TreeSet<>();
-      Matcher m = Pattern.compile("\\{(\\d+)\\}").matcher(pattern);
+      Matcher m = PLACEHOLDER.matcher(pattern);
       while (m.find()) {
          found.add(m.group(1));
       }
@@ -54,9 +56,10 @@ public class PrksMsgTest {
       for (Locale locale : new Locale[] {Locale.ITALIAN, Locale.JAPANESE}) {
          ResourceBundle bundle = ResourceBundle.getBundle(BASE, locale);
          for (String id : bundle.keySet()) {
-            String text = MessageFormat.format(bundle.getString(id), args);
+            String pattern = bundle.getString(id);
+            String text = MessageFormat.format(pattern, args);
             assertFalse(locale + " " + id + ": " + text, text.contains("{"));
-            for (String index : indices(bundle.getString(id))) {
+            for (String index : indices(pattern)) {
                assertTrue(locale + " " + id + ": " + text, text.contains("<" + index + ">"));
             }
          }
